@@ -1,0 +1,25 @@
+package com.calsarel.timeless;
+
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+public class TimelessTab extends CreativeModeTab {
+    public TimelessTab(String label) {
+        super("timeless");
+    }
+
+
+    @OnlyIn(Dist.CLIENT)
+    public static final CreativeModeTab TIMELESS = new TimelessTab("timeless") {
+
+        public ItemStack createIcon() {
+            return new ItemStack(TimelessRegistry.TIME_MANIPULATOR.get());
+        }
+    };
+
+    public ItemStack m_6976_() {
+        return new ItemStack(TimelessRegistry.TIME_MANIPULATOR.get());
+    }
+}
