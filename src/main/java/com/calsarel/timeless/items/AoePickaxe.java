@@ -31,6 +31,7 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Sneak right-click on the client opens the settings screen; plain right-click on the server mines
@@ -123,7 +124,7 @@ public class AoePickaxe extends PickaxeItem {
                     Block block = blockState.m_60734_();
                     // Substring match on the block's registry name, so "ore" matches every id
                     // containing "ore". Liquids and blocks the player cannot harvest are skipped.
-                    if (block.m_49954_().toString().indexOf(filter) != -1
+                    if (ForgeRegistries.BLOCKS.getKey(block).toString().indexOf(filter) != -1
                             && block.canHarvestBlock(blockState, worldIn, newPos, playerIn)
                             && !(block instanceof LiquidBlock) && !isFull(playerIn)) {
 
