@@ -37,9 +37,14 @@ public final class Launcher {
         }
     }
 
-    /** Makes the server's and the client's level with a player in each, the client's connected to the server's. */
-    public static LocalPlayer join() {
+    /**
+     * Makes the server's and the client's level with a player in each, the client's connected to the
+     * server's, each holding a stack of the item.
+     */
+    public static LocalPlayer join(Item held) {
         LocalPlayer player = new LocalPlayer(new Level(true), new ServerPlayer(new ServerLevel()));
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(held));
+        player.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(held));
         Minecraft minecraft = Minecraft.m_91087_();
         minecraft.f_91074_ = player;
         minecraft.f_91077_ = new BlockHitResult(HitResult.Type.MISS, new BlockPos(0, 0, 0));
@@ -62,7 +67,7 @@ public final class Launcher {
                 continue;
             }
             Item item = ForgeRegistries.ITEMS.getValue(id);
-            LocalPlayer player = join();
+            LocalPlayer player = join(item);
             ServerPlayer serverPlayer = player.serverPlayer;
             Level server = serverPlayer.m_9236_();
             // Two iron ores in the ground and a young crop in front of the player's eyes.
@@ -70,8 +75,6 @@ public final class Launcher {
             server.m_46597_(new BlockPos(-2, -3, 1), Blocks.IRON_ORE.m_49966_());
             BlockPos crop = new BlockPos(0, 1, 2);
             server.m_46597_(crop, Blocks.WHEAT.m_49966_());
-            player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
-            serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
 
             item.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
             System.out.println("Right-click with " + id + ": " + item.m_7203_(server, serverPlayer, InteractionHand.MAIN_HAND).result());
