@@ -3,6 +3,8 @@ package host;
 
 import com.calsarel.timeless.Timeless;
 
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
@@ -56,16 +58,9 @@ public final class Launcher {
 
     public static void main(String[] args) throws Exception {
         load();
-        System.out.println("Loaded mod " + Timeless.MODID + ", items:");
-        for (ResourceLocation id : ForgeRegistries.ITEMS.getKeys()) {
-            if (id.namespace().equals(Timeless.MODID)) {
-                System.out.println("  " + id);
-            }
-        }
-        for (ResourceLocation id : ForgeRegistries.ITEMS.getKeys().toArray(new ResourceLocation[0])) {
-            if (!id.namespace().equals(Timeless.MODID)) {
-                continue;
-            }
+        List<ResourceLocation> ids = ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.namespace().equals(Timeless.MODID)).toList();
+        System.out.println("Loaded mod " + Timeless.MODID + ", items: " + ids);
+        for (ResourceLocation id : ids) {
             Item item = ForgeRegistries.ITEMS.getValue(id);
             LocalPlayer player = join(item);
             ServerPlayer serverPlayer = player.serverPlayer;

@@ -10,7 +10,7 @@ public class Entity {
 
     private final Level level;
     private Vec3 position = new Vec3(0.5, 0, 0.5);
-    private Vec3 look = new Vec3(0, 0, 1);
+    private final Vec3 look = new Vec3(0, 0, 1);
     private boolean shiftKeyDown;
     /** host: the game ticks this entity has had. */
     public int tickCount;
@@ -52,11 +52,6 @@ public class Entity {
     /** host */
     public void setPos(double x, double y, double z) {
         position = new Vec3(x, y, z);
-    }
-
-    /** host: a unit vector. */
-    public void setLook(Vec3 look) {
-        this.look = look;
     }
 
     /** host */

@@ -2,16 +2,9 @@
 package net.minecraft.world.item;
 
 public abstract class CreativeModeTab {
-    private final String label;
-
+    /** The label names the tab's title; the stand-in draws no creative inventory. */
     public CreativeModeTab(String label) {
-        this.label = label;
     }
 
     public abstract ItemStack m_6976_();
-
-    /** host */
-    public String getLabel() {
-        return label;
-    }
 }
