@@ -81,7 +81,7 @@ public final class Launcher {
             System.out.print("  inventory:");
             for (ItemStack stack : serverPlayer.m_150109_().f_35974_) {
                 if (!stack.m_41619_()) {
-                    System.out.print(" " + stack.getCount() + " " + ForgeRegistries.ITEMS.getKey(stack.getItem()));
+                    System.out.print(" " + stack.getCount() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()));
                 }
             }
             System.out.println();

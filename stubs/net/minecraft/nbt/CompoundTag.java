@@ -7,6 +7,10 @@ import java.util.Map;
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
 
+    public boolean m_128441_(String key) {
+        return tags.containsKey(key);
+    }
+
     public void m_128405_(String key, int value) {
         tags.put(key, value);
     }

@@ -43,11 +43,12 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public void post(Event event) {
+    public boolean post(Event event) {
         for (Listener listener : listeners) {
             if (listener.type().isInstance(event)) {
                 listener.consumer().accept(event);
             }
         }
+        return event.isCanceled();
     }
 }

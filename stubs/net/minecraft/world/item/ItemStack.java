@@ -28,6 +28,13 @@ public final class ItemStack {
         return tag;
     }
 
+    public CompoundTag m_41784_() {
+        if (tag == null) {
+            tag = new CompoundTag();
+        }
+        return tag;
+    }
+
     public void m_41751_(CompoundTag tag) {
         this.tag = tag;
     }
@@ -49,8 +56,7 @@ public final class ItemStack {
         }
     }
 
-    /** host */
-    public Item getItem() {
+    public Item m_41720_() {
         return item;
     }
 

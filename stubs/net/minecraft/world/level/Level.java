@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -76,6 +77,11 @@ public class Level {
             }
         }
         return new BlockHitResult(HitResult.Type.MISS, new BlockPos(context.to()));
+    }
+
+    /** Whether the player may change the block here; a plain level guards nothing. */
+    public boolean m_7966_(Player player, BlockPos pos) {
+        return true;
     }
 
     /** host */

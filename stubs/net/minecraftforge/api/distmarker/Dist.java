@@ -3,5 +3,9 @@ package net.minecraftforge.api.distmarker;
 
 public enum Dist {
     CLIENT,
-    DEDICATED_SERVER
+    DEDICATED_SERVER;
+
+    public boolean isClient() {
+        return this == CLIENT;
+    }
 }

@@ -10,6 +10,6 @@ public interface IEventBus {
     /** Adds the object's public @SubscribeEvent methods, each taking its event. */
     void register(Object target);
 
-    /** host: hands the event to every listener of its type. */
-    void post(Event event);
+    /** Hands the event to every listener of its type; true when one of them canceled it. */
+    boolean post(Event event);
 }

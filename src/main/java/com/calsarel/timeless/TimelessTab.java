@@ -2,8 +2,6 @@ package com.calsarel.timeless;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
 
 public class TimelessTab extends CreativeModeTab {
     public TimelessTab(String label) {
@@ -11,7 +9,6 @@ public class TimelessTab extends CreativeModeTab {
     }
 
 
-    @OnlyIn(Dist.CLIENT)
     public static final CreativeModeTab TIMELESS = new TimelessTab("timeless") {
 
         public ItemStack createIcon() {

@@ -13,15 +13,15 @@ public class Inventory {
     /** Onto matching stacks first, then into a free slot; false when some of it found no room. */
     public boolean m_36054_(ItemStack stack) {
         for (ItemStack slot : f_35974_) {
-            if (!slot.m_41619_() && slot.getItem() == stack.getItem() && !slot.m_41782_() && !stack.m_41782_()) {
-                int moved = Math.min(stack.getCount(), stack.getItem().getMaxStackSize() - slot.getCount());
+            if (!slot.m_41619_() && slot.m_41720_() == stack.m_41720_() && !slot.m_41782_() && !stack.m_41782_()) {
+                int moved = Math.min(stack.getCount(), stack.m_41720_().getMaxStackSize() - slot.getCount());
                 slot.setCount(slot.getCount() + moved);
                 stack.setCount(stack.getCount() - moved);
             }
         }
         for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
             if (f_35974_.get(i).m_41619_()) {
-                f_35974_.set(i, new ItemStack(stack.getItem(), stack.getCount()));
+                f_35974_.set(i, new ItemStack(stack.m_41720_(), stack.getCount()));
                 stack.setCount(0);
             }
         }

@@ -55,7 +55,7 @@ public class Block {
 
     /** Forge's: true unless the block needs the correct tool and the main-hand item is no pickaxe. */
     public boolean canHarvestBlock(BlockState state, Level level, BlockPos pos, Player player) {
-        return !requiresTool || player.m_21205_().getItem() instanceof PickaxeItem;
+        return !requiresTool || player.m_21205_().m_41720_() instanceof PickaxeItem;
     }
 
     /** host */

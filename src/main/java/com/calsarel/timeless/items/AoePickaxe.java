@@ -31,6 +31,8 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -123,17 +125,20 @@ public class AoePickaxe extends PickaxeItem {
                     BlockState blockState = worldIn.m_8055_(newPos);
                     Block block = blockState.m_60734_();
                     // Substring match on the block's registry name, so "ore" matches every id
-                    // containing "ore". Liquids and blocks the player cannot harvest are skipped.
+                    // containing "ore". Liquids, blocks the player cannot harvest and blocks the
+                    // player may not change here, or whose break event is canceled, are skipped.
                     if (ForgeRegistries.BLOCKS.getKey(block).toString().indexOf(filter) != -1
                             && block.canHarvestBlock(blockState, worldIn, newPos, playerIn)
-                            && !(block instanceof LiquidBlock) && !isFull(playerIn)) {
+                            && !(block instanceof LiquidBlock) && !isFull(playerIn)
+                            && worldIn.m_7966_(playerIn, newPos)
+                            && !MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(worldIn, newPos, blockState, playerIn))) {
 
                         // Drops are computed while the block and its block entity are still in
                         // place, before the position is replaced below.
                         items = Block.m_49869_(blockState, (ServerLevel) worldIn, newPos, worldIn.m_7702_(newPos));
 
                         for (ItemStack item : items) {
-                            playerIn.m_150109_().m_36054_(item);
+                            if (!playerIn.m_150109_().m_36054_(item)) playerIn.m_36176_(item, false);
                         }
 
                         worldIn.m_46597_(pos.m_7918_(x, y, z), Blocks.f_50016_.m_49966_());
@@ -157,8 +162,8 @@ public class AoePickaxe extends PickaxeItem {
     }
 
     private void firstNbt(ItemStack stack) {
-        if (!stack.m_41782_()) {
-            CompoundTag nbt = new CompoundTag();
+        if (!stack.m_41782_() || !stack.m_41783_().m_128441_("range")) {
+            CompoundTag nbt = stack.m_41784_();
             nbt.m_128405_("range" ,5);
             nbt.m_128359_("filter" ,"ore");
             stack.m_41751_(nbt);

@@ -35,6 +35,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * ticksToSkip is the number of extra ticks each acceleration applies and follows the stack's
@@ -51,14 +52,14 @@ public class TimeManipulator extends Item {
 
     /**
      * Server only. Order matters: a block entity ticker wins, then random ticks, and only if
-     * neither applied are nearby items accelerated. This path uses the current ticksToSkip without
-     * reading the tag.
+     * neither applied are nearby items accelerated, each by the used stack's speed.
      */
     public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
         Level worldIn = context.m_43725_();
 
 
         if (!worldIn.f_46443_) {
+            ticksToSkip = speedOf(stack);
             BlockPos pos = context.m_8083_();
             Block block = worldIn.m_8055_(pos).m_60734_();
 
@@ -84,21 +85,23 @@ public class TimeManipulator extends Item {
         if (!level.f_46443_) {
             // Any block within the 4-block ray gets random ticks, and the speed change below is
             // skipped.
+            ticksToSkip = speedOf(player.m_21120_(hand));
             if (getBlockLookingAtAndAccelerate(level, player)) return InteractionResultHolder.m_19090_(player.m_21120_(hand));
         }
 
 
 
 
-        // While aiming at anything the speed is left unchanged.
-        if (Minecraft.m_91087_().f_91077_.m_6662_() != HitResult.Type.MISS){
+        // While the client aims at anything the speed is left unchanged; a dedicated server has no
+        // client to ask.
+        if (FMLEnvironment.dist.isClient() && Minecraft.m_91087_().f_91077_.m_6662_() != HitResult.Type.MISS){
             return InteractionResultHolder.m_19100_(player.m_21120_(hand));
         }
 
 
 
-        ItemStack item = player.m_21205_();
-        checkIfHasNbt(level, player);
+        ItemStack item = player.m_21120_(hand);
+        checkIfHasNbt(level, item);
 
         // Sneaking lowers speed by 10 only above 11, otherwise it rises by 10 only below 491.
         // Starting from 10 this keeps it in 10..500: 490 becomes 500, 500 stays.
@@ -133,6 +136,7 @@ public class TimeManipulator extends Item {
             // Players are refused with FAIL. Other targets get a hidden effect for 510 ticks at
             // amplifier 100, then ticksToSkip extra ticks.
             if (!(target instanceof Player)) {
+                ticksToSkip = speedOf(stack);
                 MobEffectInstance instance = new MobEffectInstance(MobEffects.f_19597_, 510, 100, false, false, false);
                 target.m_7292_(new MobEffectInstance(instance));
                 for (int i = 0; i < ticksToSkip; i++) {
@@ -229,9 +233,7 @@ public class TimeManipulator extends Item {
      * First use writes speed 10 without touching ticksToSkip, so a plain first right-click raises
      * the tag to 20 and only then sets ticksToSkip to 20.
      */
-    void checkIfHasNbt(Level worldIn, Player player) {
-
-        ItemStack item = player.m_21205_();
+    void checkIfHasNbt(Level worldIn, ItemStack item) {
 
         if (!item.m_41782_()) {
             CompoundTag nbt = new CompoundTag();
@@ -240,6 +242,13 @@ public class TimeManipulator extends Item {
         } else {
             ticksToSkip = item.m_41783_().m_128451_("speed");
         }
+    }
+
+    /**
+     * The speed this stack accelerates by: its "speed" tag, or 25 before it has one.
+     */
+    int speedOf(ItemStack stack) {
+        return stack.m_41782_() && stack.m_41783_().m_128441_("speed") ? stack.m_41783_().m_128451_("speed") : 25;
     }
 
 }

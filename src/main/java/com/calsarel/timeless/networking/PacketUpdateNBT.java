@@ -1,9 +1,12 @@
 package com.calsarel.timeless.networking;
 
+import com.calsarel.timeless.items.AoePickaxe;
+
 import java.util.function.Supplier;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
 public class PacketUpdateNBT {
@@ -29,11 +32,13 @@ public class PacketUpdateNBT {
 
     public boolean handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
-            // Replaces the tag of the sender's main-hand item with the received settings
-            CompoundTag nbt = new CompoundTag();
-            nbt.m_128405_("range", range);
-            nbt.m_128359_("filter", filter);
-            ctx.get().getSender().m_21205_().m_41751_(nbt);
+            // Writes the received settings into the sender's main-hand pickaxe, keeping its other tags
+            ItemStack stack = ctx.get().getSender().m_21205_();
+            if (stack.m_41720_() instanceof AoePickaxe) {
+                CompoundTag nbt = stack.m_41784_();
+                nbt.m_128405_("range", range);
+                nbt.m_128359_("filter", filter);
+            }
         });
         return true;
     }

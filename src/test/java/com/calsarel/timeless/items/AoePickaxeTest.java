@@ -18,6 +18,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -26,6 +27,8 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -73,7 +76,7 @@ class AoePickaxeTest {
         assertSame(Blocks.f_50016_, at(ORE));
         assertSame(Blocks.STONE, at(BESIDE));
         ItemStack mined = server.m_150109_().f_35974_.get(1);
-        assertEquals("minecraft:iron_ore", ForgeRegistries.ITEMS.getKey(mined.getItem()).toString());
+        assertEquals("minecraft:iron_ore", ForgeRegistries.ITEMS.getKey(mined.m_41720_()).toString());
     }
 
     @Test
@@ -107,6 +110,19 @@ class AoePickaxeTest {
             server.m_150109_().f_35974_.set(slot, new ItemStack(pickaxe));
         }
         level.m_46597_(ORE, Blocks.IRON_ORE.m_49966_());
+        use(InteractionHand.MAIN_HAND);
+        assertSame(Blocks.IRON_ORE, at(ORE));
+    }
+
+    @Test
+    void protectedBlocksAreLeft() {
+        level.m_46597_(ORE, Blocks.IRON_ORE.m_49966_());
+        ((ServerLevel) level).spawnProtection = 16;
+        use(InteractionHand.MAIN_HAND);
+        assertSame(Blocks.IRON_ORE, at(ORE));
+        ((ServerLevel) level).spawnProtection = 0;
+        Level guarded = level;
+        MinecraftForge.EVENT_BUS.addListener((BlockEvent.BreakEvent event) -> event.setCanceled(event.getLevel() == guarded));
         use(InteractionHand.MAIN_HAND);
         assertSame(Blocks.IRON_ORE, at(ORE));
     }

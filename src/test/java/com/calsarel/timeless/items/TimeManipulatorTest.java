@@ -74,7 +74,9 @@ class TimeManipulatorTest {
 
     @Test
     void aCropGetsRandomTicksBeforeItemsAreConsidered() {
-        manipulator.ticksToSkip = 3;
+        CompoundTag tag = new CompoundTag();
+        tag.m_128405_("speed", 3);
+        server.m_21205_().m_41751_(tag);
         ItemEntity near = new ItemEntity(level, 0.5, 2.5, 2.5, new ItemStack(manipulator));
         level.addFreshEntity(near);
         level.m_46597_(AHEAD, Blocks.WHEAT.m_49966_());
@@ -93,6 +95,19 @@ class TimeManipulatorTest {
         assertEquals(InteractionResult.PASS, useOn(server, AHEAD));
         assertEquals(25, near.tickCount);
         assertEquals(0, far.tickCount);
+    }
+
+    @Test
+    void eachManipulatorAcceleratesByItsOwnSpeed() {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128405_("speed", 490);
+        server.m_21205_().m_41751_(tag);
+        use(server);
+        Player other = new Player(level);
+        other.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(manipulator));
+        level.m_46597_(AHEAD, Blocks.FURNACE.m_49966_());
+        useOn(other, AHEAD);
+        assertEquals(25, level.m_7702_(AHEAD).ticks);
     }
 
     @Test
@@ -176,6 +191,6 @@ class TimeManipulatorTest {
 
     @Test
     void theTabShowsTheTimeManipulator() {
-        assertSame(manipulator, TimelessTab.TIMELESS.m_6976_().getItem());
+        assertSame(manipulator, TimelessTab.TIMELESS.m_6976_().m_41720_());
     }
 }

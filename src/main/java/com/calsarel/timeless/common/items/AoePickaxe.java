@@ -29,7 +29,9 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.ToolType;
+import net.minecraftforge.event.world.BlockEvent;
 
 /**
  *  Mines blocks in a radius around a player when right-clicked.
@@ -157,7 +159,9 @@ public class AoePickaxe extends PickaxeItem {
                         if (block.getRegistryName().toString().indexOf(filter) != -1 &&
                                 block.canHarvestBlock(blockState, level, newPos, player) &&
                                 block.getHarvestTool(blockState) == ToolType.PICKAXE &&
-                                !(block instanceof FlowingFluidBlock)) {
+                                !(block instanceof FlowingFluidBlock) &&
+                                level.func_175660_a(player, newPos) &&
+                                !MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, newPos, blockState, player))) {
                             // The cast holds because this method is only called when the world is
                             // not client side.
                             List<ItemStack> drops = Block.func_220070_a(
@@ -167,10 +171,13 @@ public class AoePickaxe extends PickaxeItem {
                                     level.func_175625_s(newPos)
                             );
                             for (ItemStack item : drops) {
-                                player.field_71071_by.func_70441_a(item);
+                                if (!player.field_71071_by.func_70441_a(item)) {
+                                    player.func_71019_a(item, false);
+                                }
                             }
                             // The block is replaced with air after its drops are collected, not
-                            // broken through the normal harvesting path.
+                            // broken through the normal harvesting path; blocks the player may not
+                            // change, or whose break event is canceled, were skipped above.
                             level.func_175656_a(newPos, Blocks.field_150350_a.func_176223_P());
                         }
                     }

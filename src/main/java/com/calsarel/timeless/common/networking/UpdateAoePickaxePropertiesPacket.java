@@ -1,8 +1,11 @@
 package com.calsarel.timeless.common.networking;
 
+import com.calsarel.timeless.common.items.AoePickaxe;
+
 import java.util.function.Supplier;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -29,13 +32,14 @@ public class UpdateAoePickaxePropertiesPacket implements IPacketValidator
     {
         ctx.get().enqueueWork(() ->
         {
-            // Update the item on the server
-            CompoundNBT nbt = new CompoundNBT();
-            nbt.func_74768_a("range", range);
-            nbt.func_74778_a("filter", filter);
-
+            // Update the pickaxe on the server, keeping its other tags
             ServerPlayerEntity player = ctx.get().getSender();
-            player.func_184614_ca().func_77982_d(nbt);
+            ItemStack itemInHand = player.func_184614_ca();
+            if (itemInHand.func_77973_b() instanceof AoePickaxe) {
+                CompoundNBT nbt = itemInHand.func_196082_o();
+                nbt.func_74768_a("range", range);
+                nbt.func_74778_a("filter", filter);
+            }
         });
         return true;
     }

@@ -161,7 +161,7 @@ public class AOEContainerScreen extends Screen {
         // filter does not close it.
         if (keyCode == GLFW.GLFW_KEY_E) {
             if (!textField.func_230999_j_()) {
-                field_230706_i_.field_71439_g.func_71053_j();
+                func_231175_as__();
             }
         }
         // Always reports the key as handled, whichever key it was.
