@@ -166,7 +166,6 @@ public class AoePickaxe extends PickaxeItem {
             CompoundTag nbt = stack.m_41784_();
             nbt.m_128405_("range" ,5);
             nbt.m_128359_("filter" ,"ore");
-            stack.m_41751_(nbt);
         }
     }
 
