@@ -43,7 +43,7 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
  */
 public class TimeManipulator extends Item {
     int ticksToSkip = 25;
-    Component messege;
+    Component message;
 
     public TimeManipulator() {
         super(new Properties().m_41486_().m_41487_(1).m_41491_(TimelessTab.TIMELESS));
@@ -120,12 +120,11 @@ public class TimeManipulator extends Item {
         }
         // The client shows its own copy of ticksToSkip as a message.
         if (level.f_46443_) {
-            messege = Component.m_237113_("Forcing " + String.valueOf(ticksToSkip) + " ticks");
-            messege.m_7383_().m_131155_(true);
-            Minecraft.m_91087_().f_91065_.m_93063_(messege, false);
+            message = Component.m_237113_("Forcing " + ticksToSkip + " ticks");
+            message.m_7383_().m_131155_(true);
+            Minecraft.m_91087_().f_91065_.m_93063_(message, false);
         }
-        ItemStack itemstack = player.m_21120_(hand);
-        return InteractionResultHolder.m_19100_(itemstack);
+        return InteractionResultHolder.m_19100_(item);
     }
 
     public InteractionResult m_6880_(ItemStack stack, Player playerIn, LivingEntity target, InteractionHand hand) {
@@ -137,8 +136,7 @@ public class TimeManipulator extends Item {
             // amplifier 100, then ticksToSkip extra ticks.
             if (!(target instanceof Player)) {
                 ticksToSkip = speedOf(stack);
-                MobEffectInstance instance = new MobEffectInstance(MobEffects.f_19597_, 510, 100, false, false, false);
-                target.m_7292_(new MobEffectInstance(instance));
+                target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 510, 100, false, false, false));
                 for (int i = 0; i < ticksToSkip; i++) {
                     target.m_8119_();
                 }
@@ -151,7 +149,7 @@ public class TimeManipulator extends Item {
 
     boolean getBlockLookingAtAndAccelerate(Level worldIn, Player player) {
 
-        Double rayLength = 4.0D;
+        double rayLength = 4.0D;
         Vec3 playerRotation = player.m_20154_();
         Vec3 rayPath = playerRotation.m_82490_(rayLength);
         Vec3 from = player.m_20299_(0.0F);
