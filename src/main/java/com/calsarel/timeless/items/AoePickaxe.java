@@ -2,7 +2,6 @@ package com.calsarel.timeless.items;
 
 import com.calsarel.timeless.gui.screen.AOEContainerScreen;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -111,7 +110,6 @@ public class AoePickaxe extends PickaxeItem {
 
     void AOEMine(Level worldIn, Player playerIn) {
 
-        List<ItemStack> items = new ArrayList<>();
         BlockPos playerPos =  playerIn.m_20097_().m_7918_(0, 2, 0);
         // Corner of the scanned box. Each loop runs range*2 times, so range 5 visits 10x10x10 =
         // 1000 positions.
@@ -135,13 +133,13 @@ public class AoePickaxe extends PickaxeItem {
 
                         // Drops are computed while the block and its block entity are still in
                         // place, before the position is replaced below.
-                        items = Block.m_49869_(blockState, (ServerLevel) worldIn, newPos, worldIn.m_7702_(newPos));
+                        List<ItemStack> items = Block.m_49869_(blockState, (ServerLevel) worldIn, newPos, worldIn.m_7702_(newPos));
 
                         for (ItemStack item : items) {
                             if (!playerIn.m_150109_().m_36054_(item)) playerIn.m_36176_(item, false);
                         }
 
-                        worldIn.m_46597_(pos.m_7918_(x, y, z), Blocks.f_50016_.m_49966_());
+                        worldIn.m_46597_(newPos, Blocks.f_50016_.m_49966_());
                     }
                 }
             }
