@@ -43,18 +43,18 @@ public class AOEContainerScreen extends Screen {
         super.m_7856_();
 
 
-        clicker = new onSet(this);
+        clicker = new Clicker(this);
         textField = new EditBox(f_96547_, f_96543_ / 2 - 91, f_96544_ / 2 - 58, 188, 20, Component.m_237119_());
         Set = new Button(f_96543_ / 2 - 25, f_96544_ / 2 - 29, 50, 20, Component.m_237113_("Set"), (button) -> onSet());
         Sub = new Button(f_96543_ / 2 - 45, f_96544_ / 2 + 33, 25, 20, Component.m_237113_("-"), (button) -> onSub());
         Add = new Button(f_96543_ / 2 + 20, f_96544_ / 2 + 33, 25, 20, Component.m_237113_("+"), (button) -> onAdd());
         Min = new Button(f_96543_ / 2 - 81, f_96544_ / 2 + 33, 25, 20, Component.m_237113_("--"), (button) -> onMin());
         Max = new Button(f_96543_ / 2 + 56, f_96544_ / 2 + 33, 25, 20, Component.m_237113_("++"), (button) -> onMax());
-        Set.setFGColor(6710784);
-        Add.setFGColor(6710784);
-        Sub.setFGColor(6710784);
-        Max.setFGColor(6710784);
-        Min.setFGColor(6710784);
+        Set.setFGColor(0x666600);
+        Add.setFGColor(0x666600);
+        Sub.setFGColor(0x666600);
+        Max.setFGColor(0x666600);
+        Min.setFGColor(0x666600);
 
 
         // The tag must already exist here; AoePickaxe calls firstNbt before it opens this screen.
@@ -92,8 +92,8 @@ public class AOEContainerScreen extends Screen {
 
         // Centres the number by its own text width, e.g. screen width 400 and text width 12 give x
         // = 194.
-        f_96547_.m_92883_(matrixStack, String.valueOf(localRange), (f_96543_ - f_96547_.m_92895_(String.valueOf(localRange))) / 2, f_96544_ / 2 + 40, 6710784);
-        f_96547_.m_92883_(matrixStack, "Filter: " + localFilter, f_96543_ / 2 - 90, f_96544_ / 2 - 73, 6710784);
+        f_96547_.m_92883_(matrixStack, String.valueOf(localRange), (f_96543_ - f_96547_.m_92895_(String.valueOf(localRange))) / 2, f_96544_ / 2 + 40, 0x666600);
+        f_96547_.m_92883_(matrixStack, "Filter: " + localFilter, f_96543_ / 2 - 90, f_96544_ / 2 - 73, 0x666600);
         super.m_6305_(matrixStack, mouseX, mouseY, partialTicks);
     }
 
@@ -151,10 +151,10 @@ public class AOEContainerScreen extends Screen {
     /**
      * Dispatches on the button label, so the labels must match these strings exactly.
      */
-    private class onSet implements Button.OnPress {
+    private class Clicker implements Button.OnPress {
         AOEContainerScreen gui;
 
-        public onSet(AOEContainerScreen gui) {
+        public Clicker(AOEContainerScreen gui) {
             this.gui = gui;
         }
 
