@@ -19,9 +19,9 @@ public class PacketUpdateNBT {
         this.filter = buf.m_130136_(25);
     }
 
-    public PacketUpdateNBT(int Range, String Filter) {
-        this.range = Range;
-        this.filter = Filter;
+    public PacketUpdateNBT(int range, String filter) {
+        this.range = range;
+        this.filter = filter;
     }
 
     public void toBytes(FriendlyByteBuf buf) {
