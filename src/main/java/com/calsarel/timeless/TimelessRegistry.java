@@ -14,7 +14,7 @@ public class TimelessRegistry {
      * Every item below is registered through this deferred register under the "timeless"
      * namespace, so the ids become "timeless:timemanipulator" and "timeless:aoe_pickaxe".
      */
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "timeless");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, Timeless.MODID);
 
     public static void register() {
 

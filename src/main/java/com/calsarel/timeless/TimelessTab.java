@@ -5,7 +5,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class TimelessTab extends CreativeModeTab {
     public TimelessTab(String label) {
-        super("timeless");
+        super(label);
     }
 
 

@@ -1,5 +1,7 @@
 package com.calsarel.timeless.networking;
 
+import com.calsarel.timeless.Timeless;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
@@ -15,7 +17,7 @@ public class Networking {
     }
 
     public static void registerMessages() {
-        INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("timeless", "timeless"),
+        INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation(Timeless.MODID, "timeless"),
                 () -> "1.0",
                 s -> true,
                 s -> true);

@@ -2,6 +2,7 @@ package com.calsarel.timeless.gui.screen;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.calsarel.timeless.Timeless;
 import com.calsarel.timeless.networking.Networking;
 import com.calsarel.timeless.networking.PacketUpdateNBT;
 
@@ -18,7 +19,7 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class AOEContainerScreen extends Screen {
 
-    private static final ResourceLocation TEXTURE = new ResourceLocation("timeless", "textures/gui/aoe_gui.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation(Timeless.MODID, "textures/gui/aoe_gui.png");
 
     private static final int WIDTH = 248;
     private static final int HEIGHT = 166;
