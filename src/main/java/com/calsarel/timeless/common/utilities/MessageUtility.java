@@ -18,10 +18,10 @@ public class MessageUtility
      */
     public static void statusMessage(ItemStack itemInHand, PlayerEntity player, String message)
     {
-        StringTextComponent messege = new StringTextComponent(message);
-        Style style = messege.func_150256_b();
+        StringTextComponent component = new StringTextComponent(message);
+        Style style = component.func_150256_b();
         style = style.func_240722_b_(true);
-        messege.func_230530_a_(style);
-        player.func_146105_b(messege, true);
+        component.func_230530_a_(style);
+        player.func_146105_b(component, true);
     }
 }
